@@ -136,7 +136,7 @@ public class Main extends BaseActivity {
 	boolean isAgree = true;// 记录是否同意协议
 
 	// 初始化用户协议弹框
-	public void xhxy() {
+	public void yhxy() {
 		// Key "xy" stays true until the user agrees once.
 		final SharedPreferences userSettings = getSharedPreferences("setting", 0);
 		Boolean userFirst = userSettings.getBoolean("xy", true);
@@ -215,67 +215,6 @@ public class Main extends BaseActivity {
 		}
 	}
 
-	// 已同意协议后
-	public void xhxyAgain() {
-		// Menu version of the consent dialog. Agreeing only dismisses it; it writes no preference
-		// and does not call popInit. Declining still ends the process.
-		final View dv = LayoutInflater.from(this).inflate(R.layout.yhxy_dialog, null);    
-		final Dialog xyDialog = new Dialog(this, R.style.dialogNoBg);   
-		xyDialog.setCancelable(false);
-		xyDialog.setContentView(dv);
-		xyDialog.show();
-		WindowManager.LayoutParams params1 = xyDialog.getWindow().getAttributes();
-		WindowManager m1 = getWindowManager();
-		DisplayMetrics d1 = new DisplayMetrics();
-		m1.getDefaultDisplay().getMetrics(d1);
-		int width1 = d1.widthPixels;
-		int height1 = d1.heightPixels;
-		params1.width = width1*9 / 10;
-		params1.height = height1*2 / 3;
-		xyDialog.getWindow().setAttributes(params1);
-		final TextView tvEnterApp = (TextView) dv.findViewById(R.id.tv_enter_app);
-		
-		CheckBox privacy = (CheckBox) dv.findViewById(R.id.cb_privacy);
-		privacy.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				isAgree = isChecked;
-				if (isChecked) {
-					tvEnterApp.setBackgroundColor(getResources().getColor(R.color.yhxy_checked));
-					tvEnterApp.setText("进入应用");
-				} else {
-					tvEnterApp.setBackgroundColor(getResources().getColor(R.color.yhxy_notchecked));
-					tvEnterApp.setText("退出应用");
-				}
-			}
-		});
-		tvEnterApp.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				if (isAgree) {
-					xyDialog.dismiss();
-				} else {
-					System.exit(0);
-				}
-			}
-		});
-		
-		TextView moreText = (TextView) dv.findViewById(R.id.text_yhxy_more);
-		moreText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-		moreText.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View view) {
-				final View ysz = LayoutInflater.from(Main.this).inflate(R.layout.yszc_dialog, null);    
-				Dialog yszDialog = new Dialog(Main.this, R.style.dialogNoBg);
-				yszDialog.setContentView(ysz);
-				yszDialog.show();
-				WindowManager.LayoutParams params = yszDialog.getWindow().getAttributes();
-				params.width  = ViewGroup.LayoutParams.MATCH_PARENT;
-				params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-				yszDialog.getWindow().setAttributes(params);
-			}
-		});
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -287,12 +226,12 @@ public class Main extends BaseActivity {
 
 		// 封装广点通工具类为adutils
 		adutils = new Gdt(this, R.id.bannerContainer);
-		// adutils has to exist before xhxy() below runs, because on every launch after the first
-		// xhxy() calls adutils.popInit() straight away.
+		// adutils has to exist before yhxy() below runs, because on every launch after the first
+		// yhxy() calls adutils.popInit() straight away.
 		adutils.bannerInit();
 
 		// 初始化用户协议弹框
-		xhxy();
+		yhxy();
 
 		indexBgImageView = (ImageView) findViewById(R.id.index_bg);
 		appContext = (AppContext) getApplication();
@@ -351,7 +290,7 @@ public class Main extends BaseActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Both ids are checked independently, and every item is reported as handled.
 		if (item.getItemId() == R.id.menu_yhxy) {
-			xhxyAgain();
+			yhxyAgain();
 		}
 		if (item.getItemId() == R.id.menu_yhfk) {
 			Intent intent = new Intent(this, FankuiActivity.class);
@@ -716,7 +655,8 @@ public class Main extends BaseActivity {
 
 	// 初始化用户协议弹框
 	public void yhxyAgain() {
-		// Same flow as xhxyAgain: agreeing only dismisses, and declining ends the process.
+		// Menu version of the consent dialog. Agreeing only dismisses it; it writes no preference
+		// and does not call popInit. Declining still ends the process.
 		final View dv = LayoutInflater.from(this).inflate(R.layout.yhxy_dialog, null);    
 		final Dialog xyDialog = new Dialog(this, R.style.dialogNoBg);   
 		xyDialog.setCancelable(false);
