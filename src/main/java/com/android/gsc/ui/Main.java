@@ -263,15 +263,15 @@ public class Main extends BaseActivity {
 		mtitlePopupWindow
 				.setOnPopupWindowClickListener(new MtitlePopupWindow.OnPopupWindowClickListener() {
 					@Override
-					public void onPopupWindowItemClick(int positon) {
-						UIHelper.ToastMessage(appContext, items[positon]);
-						// positon indexes both items and poemsum, so the popup rows must stay in
+					public void onPopupWindowItemClick(int position) {
+						UIHelper.ToastMessage(appContext, items[position]);
+						// position indexes both items and poemsum, so the popup rows must stay in
 						// items order.
-						tList = getListById(pList, positon);
+						tList = getListById(pList, position);
 						// This gives a "kind(count)" title, unlike the first title set in
 						// initPoem.
 						mHeadTitle
-								.setText(items[positon] + "(" + poemsum[positon]
+								.setText(items[position] + "(" + poemsum[position]
 										+ ")");
 						lvpAdapter.list = tList;
 						lvpAdapter.notifyDataSetInvalidated();
@@ -639,13 +639,13 @@ public class Main extends BaseActivity {
 	 }
 
 	// 按作品类别筛选诗集合，0 为全部
-	private List<Poem> getListById(List<Poem> pList2, int kindid) {
+	private List<Poem> getListById(List<Poem> poems, int kindid) {
 		// Kind 0 returns pList itself, not a copy. Any other kind builds a new list, which may be
 		// empty.
 		if (kindid == 0)
-			return pList2;
+			return poems;
 		List<Poem> tpList = new ArrayList<Poem>();
-		for (Poem p : pList2) {
+		for (Poem p : poems) {
 			if (p.getKindid() == kindid) {
 				tpList.add(p);
 			}

@@ -42,6 +42,6 @@ public class MtitlePopupWindow extends PopupWindow {
 	}
 
 	public interface OnPopupWindowClickListener {
-		void onPopupWindowItemClick(int positon);
+		void onPopupWindowItemClick(int position);
 	}
 }
