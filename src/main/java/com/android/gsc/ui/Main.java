@@ -121,8 +121,8 @@ public class Main extends BaseActivity {
 	private Button frame_btn_typesfour;
 
 	/**
-	 * Position in this array is the kind id passed to getListById and the index into poemsum, so
-	 * its length must stay equal to poemsum's (6).
+	 * Position in this array is the kind id passed to getListById and the index into poemsum,
+	 * which is sized from it.
 	 */
 	String[] items = new String[] {
 			// Frame首页作品分类 Poem
@@ -138,7 +138,7 @@ public class Main extends BaseActivity {
 	// 初始化用户协议弹框
 	public void yhxy() {
 		// Key "xy" stays true until the user agrees once.
-		final SharedPreferences userSettings = getSharedPreferences("setting", 0);
+		final SharedPreferences userSettings = getSharedPreferences("setting", MODE_PRIVATE);
 		Boolean userFirst = userSettings.getBoolean("xy", true);
 		if (userFirst) {
 			final View dv = LayoutInflater.from(this).inflate(R.layout.yhxy_dialog, null);    
@@ -385,8 +385,8 @@ public class Main extends BaseActivity {
 	// 初始化诗
 	private void initPoem() {
 
-		// Six counts, one per entry of items. Index 0 belongs to "全部".
-		poemsum = new int[6];
+		// One count per entry of items. Index 0 belongs to "全部".
+		poemsum = new int[items.length];
 		pDao = new PoetryDao(appContext);
 
 		for (int i = 0; i < poemsum.length; i++) {
@@ -522,14 +522,13 @@ public class Main extends BaseActivity {
 
 				@Override
 				public void onClick(View v) {
-					int pos = (Integer) (v.getTag());
+					int pos = (Integer) v.getTag();
 					// The index background image is shown only on page 0.
 					if (pos == 0) {
 						indexBgImageView.setVisibility(View.VISIBLE);
 					} else {
 						indexBgImageView.setVisibility(View.GONE);
 					}
-					int tmp = mCurSel;
 					// Footer and header state are not updated here. That happens through
 					// OnViewChange, which calls setCurPoint.
 					mScrollLayout.snapToScreen(pos);
